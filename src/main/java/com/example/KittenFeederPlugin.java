@@ -335,7 +335,7 @@ public class KittenFeederPlugin extends Plugin {
     }
 
     public int getMillis() {
-        return (int) (Math.random() * config.SleepMinx() + config.SleepMaxx());
+        return (int) (config.SleepMinx() + Math.random() * (config.SleepMaxx() - config.SleepMinx()));
     }
 
 

@@ -196,4 +196,15 @@ public class KittenFeederPluginTest {
         injector.getInstance(KittenFeederPlugin.class).shutDown();
         assertTrue(overlays.getOverlays().isEmpty());
     }
+
+    @Test
+    public void pauseLiesBetweenSleepMinAndSleepMax() throws Exception {
+        Injector injector = game(new LinkedBlockingQueue<>());
+        set(injector, "SleepMinx", "100");
+        set(injector, "SleepMaxx", "200");
+        for (int i = 0; i < 1000; i++) {
+            int millis = injector.getInstance(KittenFeederPlugin.class).getMillis();
+            assertTrue(millis >= 100 && millis <= 200);
+        }
+    }
 }
