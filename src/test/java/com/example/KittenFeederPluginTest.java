@@ -47,7 +47,7 @@ public class KittenFeederPluginTest {
         Client client = new Client(canvas);
         Widget[] items = new Widget[itemIds.length];
         for (int i = 0; i < items.length; i++) {
-            items[i] = new Widget(itemIds[i], new Point(580 + 42 * (i % 4), 230 + 36 * (i / 4)), null);
+            items[i] = new Widget(itemIds[i], new Point(slot(i).x, slot(i).y), null);
         }
         client.getWidgets().put(WidgetInfo.INVENTORY, new Widget(-1, null, items));
         client.getNpcs().add(new NPC("Hill Giant", new Rectangle(120, 180, 60, 90)));
@@ -60,6 +60,10 @@ public class KittenFeederPluginTest {
         injector.getInstance(EventBus.class).register(plugin);
         plugin.startUp();
         return injector;
+    }
+
+    static java.awt.Point slot(int i) {
+        return new java.awt.Point(580 + 42 * (i % 4), 230 + 36 * (i / 4));
     }
 
     public static void main(String[] args) throws Exception {
@@ -99,9 +103,9 @@ public class KittenFeederPluginTest {
         for (String line; (line = in.readLine()) != null; canvas.repaint()) {
             String[] setting = line.split("=", 2);
             if (setting.length == 2) {
-                injector.getInstance(ConfigManager.class).setConfiguration("example", setting[0], setting[1]);
+                set(injector, setting[0], setting[1]);
             } else {
-                injector.getInstance(EventBus.class).post(new ChatMessage(ChatMessageType.GAMEMESSAGE, line));
+                chat(injector, line);
             }
         }
         injector.getInstance(KittenFeederPlugin.class).shutDown();
@@ -132,7 +136,7 @@ public class KittenFeederPluginTest {
 
     static void assertClicks(BlockingQueue<java.awt.Point> clicks, Integer slot) throws InterruptedException {
         if (slot != null) {
-            assertEquals(new java.awt.Point(580 + 42 * (slot % 4), 230 + 36 * (slot / 4)), clicks.poll(5, TimeUnit.SECONDS));
+            assertEquals(slot(slot), clicks.poll(5, TimeUnit.SECONDS));
         }
         assertTrue(KITTEN.contains(clicks.poll(5, TimeUnit.SECONDS)));
         assertNull(clicks.poll(200, TimeUnit.MILLISECONDS));
@@ -202,8 +206,9 @@ public class KittenFeederPluginTest {
         Injector injector = game(new LinkedBlockingQueue<>());
         set(injector, "SleepMinx", "100");
         set(injector, "SleepMaxx", "200");
+        KittenFeederPlugin plugin = injector.getInstance(KittenFeederPlugin.class);
         for (int i = 0; i < 1000; i++) {
-            int millis = injector.getInstance(KittenFeederPlugin.class).getMillis();
+            int millis = plugin.getMillis();
             assertTrue(millis >= 100 && millis <= 200);
         }
     }
