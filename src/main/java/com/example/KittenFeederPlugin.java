@@ -138,7 +138,7 @@ public class KittenFeederPlugin extends Plugin {
 
     @Subscribe
     public void onChatMessage(ChatMessage event) {
-        if (z == 1) {
+        if (z == 1 && event.getType() == ChatMessageType.GAMEMESSAGE) {
             if (event.getMessage().contains("Your kitten is very hungry.")) {
                 Thread thread = new Thread() {
                     public void run() {
@@ -190,23 +190,36 @@ public class KittenFeederPlugin extends Plugin {
     @Subscribe
     private void onConfigChanged(ConfigChanged event) {
 
-        if (config.FeedKitten()) {
-            ClickFood();
-            try {
-                Thread.sleep(getMillis());
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            AttackHillGiant();
+        if (!event.getGroup().equals("example")) {
+            return;
         }
-        if (config.TestWool()) {
-            InteractBallofWool();
-            try {
-                Thread.sleep(getMillis());
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-            AttackHillGiant();
+        if (config.FeedKitten() && event.getKey().equals("FeedKitten")) {
+            Thread thread = new Thread() {
+                public void run() {
+                    ClickFood();
+                    try {
+                        Thread.sleep(getMillis());
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    AttackHillGiant();
+                }
+            };
+            thread.start();
+        }
+        if (config.TestWool() && event.getKey().equals("TestWool")) {
+            Thread thread = new Thread() {
+                public void run() {
+                    InteractBallofWool();
+                    try {
+                        Thread.sleep(getMillis());
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    AttackHillGiant();
+                }
+            };
+            thread.start();
         }
         if (config.OverlayEnable()) {
             overlayManager.add(overlay);
@@ -286,7 +299,7 @@ public class KittenFeederPlugin extends Plugin {
             }
         }
 
-        if (hillGiant == null) return;
+        if (hillGiant == null || hillGiant.getConvexHull() == null) return;
 
         NPC finalHillGiant = hillGiant;
         Thread thread = new Thread() {

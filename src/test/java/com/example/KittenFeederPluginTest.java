@@ -174,6 +174,15 @@ public class KittenFeederPluginTest {
         assertClicks(clicks, 1);
         set(game(clicks, 1759), "FeedKitten", "true");
         assertClicks(clicks, null);
+        Injector injector = game(clicks, 359);
+        set(injector, "SleepMaxx", "1000");
+        set(injector, "SleepMinx", "1000");
+        long start = System.nanoTime();
+        set(injector, "FeedKitten", "true");
+        assertTrue(System.nanoTime() - start < 500_000_000);
+        injector.getInstance(ConfigManager.class).setConfiguration("other", "FeedKitten", "true");
+        set(injector, "OverlayEnable", "true");
+        assertClicks(clicks, 0);
     }
 
     @Test
