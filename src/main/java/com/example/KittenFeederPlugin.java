@@ -148,7 +148,7 @@ public class KittenFeederPlugin extends Plugin {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        AttackHillGiant();
+                        ClickKitten();
                     }
                 };
                 thread.start();
@@ -163,7 +163,7 @@ public class KittenFeederPlugin extends Plugin {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        AttackHillGiant();
+                        ClickKitten();
                     }
                 };
                 thread.start();
@@ -178,7 +178,7 @@ public class KittenFeederPlugin extends Plugin {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        AttackHillGiant();
+                        ClickKitten();
                     }
                 };
                 thread.start();
@@ -202,7 +202,7 @@ public class KittenFeederPlugin extends Plugin {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    AttackHillGiant();
+                    ClickKitten();
                 }
             };
             thread.start();
@@ -216,7 +216,7 @@ public class KittenFeederPlugin extends Plugin {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    AttackHillGiant();
+                    ClickKitten();
                 }
             };
             thread.start();
@@ -288,23 +288,23 @@ public class KittenFeederPlugin extends Plugin {
         }
     }
 
-    private void AttackHillGiant() {
+    private void ClickKitten() {
         List<NPC> npcList = client.getNpcs();
-        NPC hillGiant = null;
+        NPC kitten = null;
 
         for (NPC npc : npcList) {
             if (npc.getName().equals("Kitten")) {
-                hillGiant = npc;
+                kitten = npc;
                 break;
             }
         }
 
-        if (hillGiant == null || hillGiant.getConvexHull() == null) return;
+        if (kitten == null || kitten.getConvexHull() == null) return;
 
-        NPC finalHillGiant = hillGiant;
+        NPC finalKitten = kitten;
         Thread thread = new Thread() {
             public void run() {
-                mouse.Click(getClickPoint(finalHillGiant.getConvexHull().getBounds()));
+                mouse.Click(getClickPoint(finalKitten.getConvexHull().getBounds()));
 
             }
         };
