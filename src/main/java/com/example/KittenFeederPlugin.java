@@ -233,17 +233,17 @@ public class KittenFeederPlugin extends Plugin {
 
         if (inventoryWidget != null) {
             Collection<Widget> items = GetWidgetItems();
-            Widget monkFishWidget = null;
+            Widget itemWidget = null;
 
             for (Widget item : items) {
                 if (item.getItemId() == 1759) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
             }
 
-            if (monkFishWidget != null) {
-                mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
+            if (itemWidget != null) {
+                mouse.Click(new Point(itemWidget.getCanvasLocation().getX(), itemWidget.getCanvasLocation().getY()));
             }
         }
     }
@@ -253,37 +253,37 @@ public class KittenFeederPlugin extends Plugin {
 
         if (inventoryWidget != null) {
             Collection<Widget> items = GetWidgetItems();
-            Widget monkFishWidget = null;
+            Widget itemWidget = null;
 
             for (Widget item : items) {
                 if (item.getItemId() == 359) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 327) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 331) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 335) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 3150) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 363) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
             }
 
-            if (monkFishWidget != null) {
-                mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
+            if (itemWidget != null) {
+                mouse.Click(new Point(itemWidget.getCanvasLocation().getX(), itemWidget.getCanvasLocation().getY()));
             }
         }
     }
@@ -316,33 +316,33 @@ public class KittenFeederPlugin extends Plugin {
 
         if (inventoryWidget != null) {
             Collection<Widget> items = GetWidgetItems();
-            Widget monkFishWidget = null;
+            Widget itemWidget = null;
 
             for (Widget item : items) {
                 if (item.getItemId() == 327) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 3150) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 335) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 331) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
                 if (item.getItemId() == 359) {
-                    monkFishWidget = item;
+                    itemWidget = item;
                     break;
                 }
             }
 
-            if (monkFishWidget != null) {
-                mouse.Click(new Point(monkFishWidget.getCanvasLocation().getX(), monkFishWidget.getCanvasLocation().getY()));
+            if (itemWidget != null) {
+                mouse.Click(new Point(itemWidget.getCanvasLocation().getX(), itemWidget.getCanvasLocation().getY()));
             }
         }
     }
