@@ -194,38 +194,31 @@ public class KittenFeederPlugin extends Plugin {
             return;
         }
         if (config.FeedKitten() && event.getKey().equals("FeedKitten")) {
-            Thread thread = new Thread() {
-                public void run() {
-                    ClickFood();
-                    try {
-                        Thread.sleep(getMillis());
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    ClickKitten();
-                }
-            };
-            thread.start();
+            clickThenKitten(this::ClickFood);
         }
         if (config.TestWool() && event.getKey().equals("TestWool")) {
-            Thread thread = new Thread() {
-                public void run() {
-                    InteractBallofWool();
-                    try {
-                        Thread.sleep(getMillis());
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    ClickKitten();
-                }
-            };
-            thread.start();
+            clickThenKitten(this::InteractBallofWool);
         }
         if (config.OverlayEnable()) {
             overlayManager.add(overlay);
         } else {
             overlayManager.remove(overlay);
         }
+    }
+
+    private void clickThenKitten(Runnable firstClick) {
+        Thread thread = new Thread() {
+            public void run() {
+                firstClick.run();
+                try {
+                    Thread.sleep(getMillis());
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                ClickKitten();
+            }
+        };
+        thread.start();
     }
 
     private void InteractBallofWool() {
